@@ -99,7 +99,7 @@ public class ActivityFrameList extends AppCompatActivity {
     /**
      * There are three paths. With no ad object, the timer restarts. With an ad not yet loaded,
      * test devices are cleared and a load starts, but the timer does not restart. With a loaded
-     * ad, only the timer restarts.
+     * ad, the ad is shown, then the timer restarts.
      */
     public void displayInterstitialFacbookAd() {
         if (MainActivity.getInstance().interstitialFacbookAd != null) {
@@ -108,6 +108,7 @@ public class ActivityFrameList extends AppCompatActivity {
                 MainActivity.getInstance().interstitialFacbookAd.loadAd();
                 return;
             }
+            MainActivity.getInstance().interstitialFacbookAd.show();
             MainActivity.instance.stopTask();
             MainActivity.instance.StartTimer();
             return;
