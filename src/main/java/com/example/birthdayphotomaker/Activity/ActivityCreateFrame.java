@@ -39,12 +39,12 @@ public class ActivityCreateFrame extends AppCompatActivity {
         instance = this;
         setContentView(R.layout.activity_create_frame);
         Glide.with(this).load(Constance.BackgroundName + Constance.imageId + ".png").into((ImageView) findViewById(R.id.iv_frame));
-        this.stickerView = (StickerView) findViewById(R.id.sticker_view);
-        this.et_text = (EditText) findViewById(R.id.et_text);
-        RecyclerView rv_emoji = (RecyclerView) findViewById(R.id.rv_emoji);
+        this.stickerView = findViewById(R.id.sticker_view);
+        this.et_text = findViewById(R.id.et_text);
+        RecyclerView rv_emoji = findViewById(R.id.rv_emoji);
         rv_emoji.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         rv_emoji.setAdapter(new AdepterEmoji(this, R.layout.emoji_raw_item, this.emojiList, false));
-        RecyclerView rv_color = (RecyclerView) findViewById(R.id.rv_color);
+        RecyclerView rv_color = findViewById(R.id.rv_color);
         rv_color.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         rv_color.setAdapter(new AdapterSelectColorPicker(this, R.layout.color_raw_item, this.colorList));
     }

@@ -42,9 +42,9 @@ public class ActivityFrameList extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_frame_list);
         this.LocalFrame = new ArrayList<>();
-        this.rv_framelist = (RecyclerView) findViewById(R.id.rv_framelist);
-        this.iv_framelist_back = (ImageView) findViewById(R.id.iv_framelist_back);
-        this.facbook_ad_banner = (LinearLayout) findViewById(R.id.facbook_ad_banner);
+        this.rv_framelist = findViewById(R.id.rv_framelist);
+        this.iv_framelist_back = findViewById(R.id.iv_framelist_back);
+        this.facbook_ad_banner = findViewById(R.id.facbook_ad_banner);
         this.iv_framelist_back.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public void onClick(View v) {
@@ -52,7 +52,7 @@ public class ActivityFrameList extends AppCompatActivity {
             }
         });
         this.context = this;
-        this.mAdView = (AdView) findViewById(R.id.adView);
+        this.mAdView = findViewById(R.id.adView);
         // Builds 59 names, from Constance.BackgroundName + "0.png" up to Constance.BackgroundName
         // + "58.png". The count is fixed here, not read from the files.
         for (int i = 0; i < 59; i++) {

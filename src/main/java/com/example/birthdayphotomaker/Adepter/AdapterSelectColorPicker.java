@@ -60,7 +60,7 @@ public class AdapterSelectColorPicker extends RecyclerView.Adapter<AdapterSelect
 
         public SelectColorPickerViewHolder(View itemView) {
             super(itemView);
-            this.ivColor = (ImageView) itemView.findViewById(R.id.ivColor);
+            this.ivColor = itemView.findViewById(R.id.ivColor);
         }
     }
 }

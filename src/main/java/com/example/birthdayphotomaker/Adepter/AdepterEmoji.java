@@ -38,8 +38,7 @@ public class AdepterEmoji extends RecyclerView.Adapter<AdepterEmoji.SelectBackgr
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(SelectBackgroundImageViewHolder holder, final int position) {
-        // Boxing the id as an Integer makes Glide load it as a resource id.
-        Glide.with(this.context).load(Integer.valueOf(this.arrayList[position].getImgId())).into(holder.ivBackgroundImage);
+        Glide.with(this.context).load(this.arrayList[position].getImgId()).into(holder.ivBackgroundImage);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public void onClick(View v) {
@@ -61,7 +60,7 @@ public class AdepterEmoji extends RecyclerView.Adapter<AdepterEmoji.SelectBackgr
 
         public SelectBackgroundImageViewHolder(View itemView) {
             super(itemView);
-            this.ivBackgroundImage = (ImageView) itemView.findViewById(R.id.ivBackgroundImage);
+            this.ivBackgroundImage = itemView.findViewById(R.id.ivBackgroundImage);
         }
     }
 }

@@ -58,7 +58,7 @@ public class AdepterFrameList extends RecyclerView.Adapter<AdepterFrameList.Fram
 
         public FrameListViewHolder(View itemView) {
             super(itemView);
-            this.iv_frame = (ImageView) itemView.findViewById(R.id.iv_frame);
+            this.iv_frame = itemView.findViewById(R.id.iv_frame);
         }
     }
 }
