@@ -118,9 +118,9 @@ public class ActivityFrameList extends AppCompatActivity {
     }
 
     public void loadAdMobAdervertise() {
-        // 0 is View.VISIBLE and 8 is View.GONE. Only the AdMob container takes space.
-        this.mAdView.setVisibility(0);
-        this.facbook_ad_banner.setVisibility(8);
+        // Only the AdMob container takes space.
+        this.mAdView.setVisibility(View.VISIBLE);
+        this.facbook_ad_banner.setVisibility(View.GONE);
         this.mAdView.setAdListener(new AdListener() {
             @Override // com.google.android.gms.ads.AdListener
             public void onAdClosed() {
@@ -141,8 +141,8 @@ public class ActivityFrameList extends AppCompatActivity {
     public void loadfacebookAd() {
         // This is the reverse of the AdMob case: the AdMob view is gone and the Facebook container
         // is shown.
-        this.mAdView.setVisibility(8);
-        this.facbook_ad_banner.setVisibility(0);
+        this.mAdView.setVisibility(View.GONE);
+        this.facbook_ad_banner.setVisibility(View.VISIBLE);
         // Each call creates a new banner and appends it, so calling this twice stacks two banners
         // in the container.
         com.facebook.ads.AdView adFaceView = new com.facebook.ads.AdView(this.context, getResources().getString(R.string.facebook_banner_id), AdSize.BANNER_HEIGHT_50);
