@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.birthdayphotomaker.Adepter.AdepterFrameList;
@@ -68,10 +67,8 @@ public class ActivityFrameList extends AppCompatActivity {
         }
         // Three columns per row. The adapter is created after the list is filled, so it sees all
         // 59 names.
-        LinearLayoutManager linearLayoutManager = new GridLayoutManager(this.context, 3);
-        this.rv_framelist.setLayoutManager(linearLayoutManager);
-        AdepterFrameList adepterFrameList = new AdepterFrameList(this.context, R.layout.framelist_raw_item, this.LocalFrame, "list");
-        this.rv_framelist.setAdapter(adepterFrameList);
+        this.rv_framelist.setLayoutManager(new GridLayoutManager(this.context, 3));
+        this.rv_framelist.setAdapter(new AdepterFrameList(this.context, R.layout.framelist_raw_item, this.LocalFrame, "list"));
         // The interstitial path uses the same adType check as the banner, so both ads come from
         // one network.
         if (Constance.AllowToOpenAdvertise) {

@@ -33,8 +33,7 @@ public class AdapterSelectColorPicker extends RecyclerView.Adapter<AdapterSelect
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public SelectColorPickerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(this.context).inflate(this.resource, parent, false);
-        SelectColorPickerViewHolder selectBackgroundViewHolder = new SelectColorPickerViewHolder(view);
-        return selectBackgroundViewHolder;
+        return new SelectColorPickerViewHolder(view);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

@@ -32,8 +32,7 @@ public class AdepterEmoji extends RecyclerView.Adapter<AdepterEmoji.SelectBackgr
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public SelectBackgroundImageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(this.context).inflate(this.resource, parent, false);
-        SelectBackgroundImageViewHolder selectBackgroundViewHolder = new SelectBackgroundImageViewHolder(view);
-        return selectBackgroundViewHolder;
+        return new SelectBackgroundImageViewHolder(view);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
