@@ -6,7 +6,7 @@ import android.app.Application;
  * Application subclass; onCreate only calls the framework and adds no setup.
  */
 public class MyApplication extends Application {
-    @Override // android.app.Application
+    @Override
     public void onCreate() {
         super.onCreate();
     }

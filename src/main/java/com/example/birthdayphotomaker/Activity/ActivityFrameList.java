@@ -36,7 +36,7 @@ public class ActivityFrameList extends AppCompatActivity {
     private AdView mAdView;
     RecyclerView rv_framelist;
 
-    @Override // androidx.fragment.app.FragmentActivity, androidx.activity.ComponentActivity, androidx.core.app.ComponentActivity, android.app.Activity
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_frame_list);
@@ -45,7 +45,7 @@ public class ActivityFrameList extends AppCompatActivity {
         this.iv_framelist_back = findViewById(R.id.iv_framelist_back);
         this.facbook_ad_banner = findViewById(R.id.facbook_ad_banner);
         this.iv_framelist_back.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View v) {
                 ActivityFrameList.this.onBackPressed();
             }
@@ -119,15 +119,15 @@ public class ActivityFrameList extends AppCompatActivity {
         this.mAdView.setVisibility(View.VISIBLE);
         this.facbook_ad_banner.setVisibility(View.GONE);
         this.mAdView.setAdListener(new AdListener() {
-            @Override // com.google.android.gms.ads.AdListener
+            @Override
             public void onAdClosed() {
             }
 
-            @Override // com.google.android.gms.ads.AdListener
+            @Override
             public void onAdLoaded() {
             }
 
-            @Override // com.google.android.gms.ads.AdListener
+            @Override
             public void onAdOpened() {
                 super.onAdOpened();
             }

@@ -30,17 +30,17 @@ public class AdapterSelectColorPicker extends RecyclerView.Adapter<AdapterSelect
         this.arrayList = arrayList;
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public SelectColorPickerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(this.context).inflate(this.resource, parent, false);
         return new SelectColorPickerViewHolder(view);
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public void onBindViewHolder(SelectColorPickerViewHolder holder, final int position) {
         holder.ivColor.setImageResource(this.arrayList[position]);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View v) {
                 // Uses the position captured at bind time. Because the array is never changed
                 // here, that position stays valid.
@@ -49,7 +49,7 @@ public class AdapterSelectColorPicker extends RecyclerView.Adapter<AdapterSelect
         });
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public int getItemCount() {
         return this.arrayList.length;
     }

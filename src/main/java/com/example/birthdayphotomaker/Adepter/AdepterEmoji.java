@@ -29,17 +29,17 @@ public class AdepterEmoji extends RecyclerView.Adapter<AdepterEmoji.SelectBackgr
         this.isFromFragment = isFromFragment;
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public SelectBackgroundImageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(this.context).inflate(this.resource, parent, false);
         return new SelectBackgroundImageViewHolder(view);
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public void onBindViewHolder(SelectBackgroundImageViewHolder holder, final int position) {
         Glide.with(this.context).load(this.arrayList[position].getImgId()).into(holder.ivBackgroundImage);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View v) {
                 // Sends the adapter position, not the image id, so the receiver works with the
                 // index into this array's order.
@@ -48,7 +48,7 @@ public class AdepterEmoji extends RecyclerView.Adapter<AdepterEmoji.SelectBackgr
         });
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public int getItemCount() {
         // A null array passed to the constructor makes this throw a NullPointerException.
         return this.arrayList.length;
